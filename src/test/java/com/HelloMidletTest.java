@@ -87,7 +87,7 @@ public class HelloMidletTest
 	}
 
 	@Test
-	public void eachCommandPrintsItsLabelAndBackPrintsNothing()
+	public void eachCommandPrintsItsLabelAndBackPrintsNothing() throws InterruptedException
 	{
 		Form form = (Form) display.getCurrent();
 		Command[] commands = commands();
@@ -96,6 +96,7 @@ public class HelloMidletTest
 			assertTrue(choose(commands[i]).startsWith("Command" + (i + 1) + System.lineSeparator()));
 		}
 		assertEquals("", choose(commands[8]));
+		settle();
 		assertSame(form, display.getCurrent());
 	}
 
