@@ -18,7 +18,7 @@ public class HelloMidlet extends MIDlet implements CommandListener
 
 	private StringItem StringHelloWorld;
 
-	private Command command;
+	private Command command1;
 
 	private Command command2;
 
@@ -57,8 +57,8 @@ public class HelloMidlet extends MIDlet implements CommandListener
 
 		// All item commands share priority 0, so the device decides their menu order; giving them
 		// different priorities would fix the order.
-		command = new Command("Command1", Command.ITEM, 0);
-		form.addCommand(command);
+		command1 = new Command("Command1", Command.ITEM, 0);
+		form.addCommand(command1);
 		command2 = new Command("Command2", Command.ITEM, 0);
 		form.addCommand(command2);
 
@@ -97,7 +97,7 @@ public class HelloMidlet extends MIDlet implements CommandListener
 		// Commands are matched by reference, so only the exact instances created in startApp are
 		// recognized; a new Command with the same label would fall through. The back command has
 		// no branch and is silently ignored.
-		if (arg0 == command)
+		if (arg0 == command1)
 		{
 			this.command1();
 		}
