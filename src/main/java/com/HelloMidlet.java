@@ -92,40 +92,40 @@ public class HelloMidlet extends MIDlet implements CommandListener
 
 	}
 
-	public void commandAction(Command arg0, Displayable arg1)
+	public void commandAction(Command command, Displayable displayable)
 	{
 		// Commands are matched by reference, so only the exact instances created in startApp are
 		// recognized; a new Command with the same label would fall through. The back command has
 		// no branch and is silently ignored.
-		if (arg0 == command1)
+		if (command == command1)
 		{
 			this.command1();
 		}
-		else if(arg0 == command2)
+		else if(command == command2)
 		{
 			this.command2();
 		}
-		else if(arg0 == command3)
+		else if(command == command3)
 		{
 			this.command3();
 		}
-		else if(arg0 == command4)
+		else if(command == command4)
 		{
 			this.command4();
 		}
-		else if(arg0 == command5)
+		else if(command == command5)
 		{
 			this.command5();
 		}
-		else if(arg0 == command6)
+		else if(command == command6)
 		{
 			this.command6();
 		}
-		else if(arg0 == command7)
+		else if(command == command7)
 		{
 			this.command7();
 		}
-		else if(arg0 == command8)
+		else if(command == command8)
 		{
 			this.command8();
 		}
